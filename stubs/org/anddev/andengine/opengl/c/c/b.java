@@ -1,0 +1,7 @@
+package org.anddev.andengine.opengl.c.c;
+
+/**
+ * Stand-in for the game engine's texture region; nothing is drawn, so it holds nothing.
+ */
+public class b {
+}

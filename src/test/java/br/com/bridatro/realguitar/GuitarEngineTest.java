@@ -114,14 +114,14 @@ public class GuitarEngineTest {
 	public void changedSlotAndRepeatTakeEffectOnResume() {
 		start();
 		controller.pause();
-		// slot 7 becomes G7, as its picker stores it; repeat is switched on
-		Settings.chord7 = 53;
+		// slot 7 becomes A7, which no other slot holds, as its picker stores it; repeat is switched on
+		Settings.chord7 = 67;
 		Settings.setRepeat(true);
 		controller.resume();
 
 		touch(MotionEvent.ACTION_DOWN, 6.5f * GuitarEngine.CHORD_WIDTH, GuitarEngine.FRET_SIZE / 2);
 
-		int[] frets = {1, 0, 0, 0, 2, 1};
+		int[] frets = {0, 2, 0, 2, 0, 0};
 		for (int string = 1; string <= 6; string++)
 			assertPlayed(string, frets[string - 1], -1);
 	}

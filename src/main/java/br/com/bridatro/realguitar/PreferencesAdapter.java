@@ -43,12 +43,12 @@ public final class PreferencesAdapter extends ArrayAdapter {
 		LayoutInflater inflater = activity.getLayoutInflater();
 		View row = inflater.inflate(R.layout.preferences_row, root, false);
 		
-		ImageView icon = (ImageView) row.findViewById(R.id.imageView);
-		TextView label = (TextView) row.findViewById(R.id.textView);
-		label.setText((CharSequence) activity.rowTitles.get(position));
-		TextView summary = (TextView) row.findViewById(R.id.summaryView);
-		CheckBox check = (CheckBox) row.findViewById(R.id.checkBox);
-		SeekBar seek = (SeekBar) row.findViewById(R.id.seekBar);
+		ImageView icon = row.findViewById(R.id.imageView);
+		TextView label = row.findViewById(R.id.textView);
+		label.setText(activity.rowTitles.get(position));
+		TextView summary = row.findViewById(R.id.summaryView);
+		CheckBox check = row.findViewById(R.id.checkBox);
+		SeekBar seek = row.findViewById(R.id.seekBar);
 		
 		// Positions outside 0-11 keep every widget and get a title but no icon or listener.
 		switch(position) {

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class PreferencesChordsActivity extends Activity {
 
-	List rowTitles;
+	List<String> rowTitles;
 	/** index = root × 7 + type, as ChordSet counts */
 	final String[] chordNames = new String[84];
 

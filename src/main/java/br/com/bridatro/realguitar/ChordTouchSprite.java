@@ -25,35 +25,35 @@ final class ChordTouchSprite extends b {
 			// false.
 			if (pSceneTouchEvent.e() && chordIndex >= 0) {
 				// slot (1-7) holding the touched chord, 0 if none
-				int id = 0;
+				int slot = 0;
 				
 				ChordSet chords = ChordTouchController.chords;
 				// If two slots hold the same chord, the lowest slot wins.
 				if (chordIndex == chords.chord1)
-					id = 1;
+					slot = 1;
 				else if (chordIndex == chords.chord2)
-					id = 2;
+					slot = 2;
 				else if (chordIndex == chords.chord3)
-					id = 3;
+					slot = 3;
 				else if (chordIndex == chords.chord4)
-					id = 4;
+					slot = 4;
 				else if (chordIndex == chords.chord5)
-					id = 5;
+					slot = 5;
 				else if (chordIndex == chords.chord6)
-					id = 6;
+					slot = 6;
 				else if (chordIndex == chords.chord7)
-					id = 7;
+					slot = 7;
 				
-				if (id > 0) {
-					chords.playString(id, 1);
-					chords.playString(id, 2);
-					chords.playString(id, 3);
-					chords.playString(id, 4);
-					chords.playString(id, 5);
-					chords.playString(id, 6);
+				if (slot > 0) {
+					chords.playString(slot, 1);
+					chords.playString(slot, 2);
+					chords.playString(slot, 3);
+					chords.playString(slot, 4);
+					chords.playString(slot, 5);
+					chords.playString(slot, 6);
 				}
 				
-				// Reported even when no slot matched (id 0), with 2 here versus 1 for fret
+				// Reported even when no slot matched (slot 0), with 2 here versus 1 for fret
 				// touches.
 				ChordTouchController.engine.onSpriteTouched(owner.sprite, 2);
 				

@@ -32,7 +32,7 @@ public final class ChordSet {
 	void playString(int slot, int string) {
 		int chord = new int[] {chord1, chord2, chord3, chord4, chord5, chord6, chord7}[slot - 1];
 
-		for (int fret = 0; fret < 12; fret++)
+		for (int fret = 0; fret < GuitarEngine.FRETS; fret++)
 			for (int interval : INTERVALS[chord % 7])
 				if ((OPEN_NOTES[string - 1] + fret + 24 - chord / 7 - interval) % 12 == 0) {
 					soundBank.play(fret, string, Settings.repeat);
